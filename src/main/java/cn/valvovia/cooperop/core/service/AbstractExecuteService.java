@@ -45,7 +45,7 @@ public abstract class AbstractExecuteService implements ExecuteService {
         if (filter(task)) {
             Map<String, Future<RunResult>> futures = new HashMap<>();
             for (ExecuteTask t : tasks) {
-                ConstantUtils.execute(config.getRunMode(), config.getWaitting(), t.process(config, task), requestPool, futures);
+                ConstantUtils.execute(config.getRunMode(), config.getWaitting(), t.process(t.getConfig(), task), requestPool, futures);
             }
             task.setStatus(ConstantUtils.checkRunSync(config.getRunMode()) ? RunStatus.SYNC : RunStatus.ASYNC);
             if (!futures.isEmpty()) {

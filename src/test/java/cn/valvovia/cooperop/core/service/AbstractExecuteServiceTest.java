@@ -33,7 +33,7 @@ public class AbstractExecuteServiceTest {
         };
         RunConfig config = new RunConfig("t", runMode, ConstantUtils.NEED_WAITTING, timeout);
         service.init(config);
-        service.initTasks(Collections.singletonList(new AbstractExecuteTask() {
+        AbstractExecuteTask executeTask = new AbstractExecuteTask() {
             public boolean filter(RequestTask task) {
                 return true;
             }
@@ -43,7 +43,9 @@ public class AbstractExecuteServiceTest {
                 body.run();
                 return new RunResult();
             }
-        }));
+        };
+        executeTask.init(config);
+        service.initTasks(Collections.singletonList(executeTask));
         service.initRequestPool(ThreadPoolUtils.CACHED_THREAD_POOLS);
         service.process(request);
         return request.getStatus();
