@@ -5,6 +5,7 @@ import cn.valvovia.cooperop.core.domain.RunResult;
 import cn.valvovia.cooperop.core.service.ExecuteTask;
 
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
@@ -80,13 +81,17 @@ public class ConstantUtils {
 			RunResult r = null;
 			//同步执行，没有线程池的加入，直接调用结果方法
 			try {
-				// A failing task is only printed. In that case r stays null and is still wrapped
-				// in a RunFuture.
+				// A failing task is printed and its exception handed on through a failed future,
+				// so get() throws an ExecutionException as it does in async mode.
 				r = task.call();
 			} catch (Exception e) {
 				e.printStackTrace();
+				CompletableFuture<RunResult> failed = new CompletableFuture<RunResult>();
+				failed.completeExceptionally(e);
+				future = failed;
 			} finally{
-				future = new RunFuture(r,true,true);
+				if(future == null)
+					future = new RunFuture(r,false,true);
 			}
 		}else{
 			//异步执行，启用线程池异步运行，并返回结果

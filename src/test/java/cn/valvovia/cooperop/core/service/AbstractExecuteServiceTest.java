@@ -52,11 +52,13 @@ public class AbstractExecuteServiceTest {
     }
 
     @Test
-    public void taskThatThrowsEndsError() {
-        assertEquals(RunStatus.ERROR, run(true, ConstantUtils.RUN_MODE_ASYNC, 1000, () -> {
-            throw new IllegalStateException("boom");
-        }));
-        assertSame(request, seen);
+    public void taskThatThrowsEndsErrorInBothModes() {
+        for (int runMode : new int[]{ConstantUtils.RUN_MODE_ASYNC, ConstantUtils.RUN_MODE_SYNC}) {
+            assertEquals(RunStatus.ERROR, run(true, runMode, 1000, () -> {
+                throw new IllegalStateException("boom");
+            }));
+            assertSame(request, seen);
+        }
     }
 
     @Test

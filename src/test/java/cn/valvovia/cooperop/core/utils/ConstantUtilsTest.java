@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
@@ -38,6 +39,7 @@ public class ConstantUtilsTest {
     public void syncRunRecordsDoneFutureWithTheResultUnderTheCode() throws Exception {
         ConstantUtils.execute(ConstantUtils.RUN_MODE_SYNC, ConstantUtils.NEED_WAITTING, task, null, futures);
         assertTrue(futures.get("code").isDone());
+        assertFalse(futures.get("code").isCancelled());
         assertSame(result, futures.get("code").get());
     }
 
