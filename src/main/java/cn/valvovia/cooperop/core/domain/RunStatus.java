@@ -51,6 +51,6 @@ public enum RunStatus {
     }
 
     public void print(){
-        System.out.println(new StringBuilder().append("#执行状态").append(" - ").append(getCode()).append("#").append(getDesc()).toString());
+        System.out.println("#执行状态 - " + getCode() + "#" + getDesc());
     }
 }
