@@ -47,11 +47,8 @@ public class ConstantUtils {
 	 * @param code 1-同步；2-异步
 	 */
 	public static boolean checkRunSync(int code){
-		boolean re = false;
 		// Any code other than 1, including 0 or unknown values, counts as asynchronous.
-		if(code == RUN_MODE_SYNC)
-			re = true;
-		return re;
+		return code == RUN_MODE_SYNC;
 	}
 	
 	/**
@@ -59,11 +56,8 @@ public class ConstantUtils {
 	 * @param code 1-需要等待；0-不用等待
 	 */
 	public static boolean checkWaitting(int code){
-		boolean re = false;
 		// Only 1 means wait; every other value leaves the result unrecorded.
-		if(code == NEED_WAITTING)
-			re = true;
-		return re;
+		return code == NEED_WAITTING;
 	}
 	
 	/**

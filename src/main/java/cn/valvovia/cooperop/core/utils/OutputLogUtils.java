@@ -30,9 +30,7 @@ public class OutputLogUtils {
 	 * Single switch for every helper here; it currently always returns true.
 	 */
 	public static boolean isLoggingEnable(){
-		boolean flag = true;
-		
-		return flag;
+		return true;
 	}
 
 	public static void loggingByConsole(String content) {

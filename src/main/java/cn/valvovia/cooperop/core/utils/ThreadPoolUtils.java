@@ -19,9 +19,7 @@ public class ThreadPoolUtils {
 		
 		// SynchronousQueue holds nothing, so a task arriving while 200 threads are busy is
 		// rejected.
-		ExecutorService executor = new ThreadPoolExecutor(5,200,60L,TimeUnit.SECONDS,new SynchronousQueue<Runnable>());
-		
-		return executor;
+		return new ThreadPoolExecutor(5,200,60L,TimeUnit.SECONDS,new SynchronousQueue<Runnable>());
 	}
 	
 	
@@ -33,10 +31,8 @@ public class ThreadPoolUtils {
 	 */
 	public static ExecutorService loadCustomThreadPool(int coreSize,int maxSize,long keepAliveTime){
 		
-		ExecutorService executor = new ThreadPoolExecutor(coreSize, maxSize, keepAliveTime,
+		return new ThreadPoolExecutor(coreSize, maxSize, keepAliveTime,
 				TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
-		
-		return executor;
 	}
 	
 	/**
