@@ -37,14 +37,12 @@ public class OutputLogUtils {
 
 		if (isLoggingEnable())
 			System.out.println(content);
-		return;
 	}
 
 	public static void loggingByInfo(Log logger, String content) {
 
 		if (isLoggingEnable())
 			logger.info(content);
-		return;
 	}
 
 	public static void loggingByLog(Level level, Log logger, String content) {
@@ -73,8 +71,6 @@ public class OutputLogUtils {
 			}
 
 			}
-
-		return;
 	}
 
 	public static void loggingByLog(Level level, Log logger, Object message, Throwable t) {
@@ -103,7 +99,5 @@ public class OutputLogUtils {
 			}
 
 			}
-
-		return;
 	}
 }
